@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.view.SurfaceHolder;
 
 import java.time.Duration;
+import java.util.function.Supplier;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -32,7 +33,7 @@ public class CallTest extends AppTest {
 	}
 
 	/** Asserts that the player plays this sound, and that it starts again once it has played. */
-	private void assertPlaysInLoop(int sound, MediaPlayer player, java.util.function.Supplier<MediaPlayer> current) {
+	private void assertPlaysInLoop(int sound, MediaPlayer player, Supplier<MediaPlayer> current) {
 		assertEquals(DataSource.toDataSource("android.resource://" + app.getPackageName() + "/" + sound),
 				shadowOf(player).getDataSource());
 		assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(player).getState());
@@ -100,12 +101,14 @@ public class CallTest extends AppTest {
 
 	@Test
 	public void acceptedCallMutesOpensTheChatAndShares() {
-		ActivityAcceptCall call = Robolectric.buildActivity(ActivityAcceptCall.class).setup().get();
-		call.muteButton.performClick();
-		assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(call.ringtonePlayer).getState());
+		ActivityAcceptCall muted = Robolectric.buildActivity(ActivityAcceptCall.class).setup().get();
+		muted.muteButton.performClick();
+		assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(muted.ringtonePlayer).getState());
 
+		ActivityAcceptCall call = Robolectric.buildActivity(ActivityAcceptCall.class).setup().get();
 		call.addCallButton.performClick();
 		assertOpened(ActivityChat.class, call);
+		assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(call.ringtonePlayer).getState());
 		assertFalse(timerRuns(call));
 
 		call.sendAppButton.performClick();
