@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.util.Log;
 
 import com.callevex.watched.playerguide.Applications.MyApplication;
 import com.sun.net.httpserver.HttpServer;
@@ -21,6 +22,7 @@ import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.junit.runners.model.FrameworkMethod;
@@ -89,9 +91,14 @@ public abstract class AppTest {
 		}
 	}
 
-	/** Waits until the config is downloaded and the ads it names are made, or the download has failed. */
-	protected void waitForAds() throws InterruptedException {
-		for (int i = 0; i < 500 && ShadowLog.getLogsForTag(AdsConfig.networkAdsTag).isEmpty(); i++) {
+	/**
+	 * Waits until the config is downloaded and the ads it names are made, or the download has
+	 * failed; after each test too, so that no download outlives its test.
+	 */
+	@After
+	public void waitForAds() throws InterruptedException {
+		for (int i = 0; i < 500 && MyApplication.getFacebookInterstitial(app) == null
+				&& ShadowLog.getLogsForTag(AdsConfig.networkAdsTag).stream().noneMatch(log -> log.type == Log.ERROR); i++) {
 			Thread.sleep(10);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
