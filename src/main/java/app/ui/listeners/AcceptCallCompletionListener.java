@@ -11,6 +11,7 @@ public class AcceptCallCompletionListener implements MediaPlayer.OnCompletionLis
      * Calls startRingtone on each completion so the ringtone keeps repeating.
      */
     public void onCompletion(MediaPlayer mp) {
+        mp.release();
         call.startRingtone();
     }
 }

@@ -11,6 +11,7 @@ public class WaitingCallCompletionListener implements MediaPlayer.OnCompletionLi
      * Restarts the ringtone on each completion, so the ring keeps repeating.
      */
     public void onCompletion(MediaPlayer mp) {
+        mp.release();
         call.playRingtone();
     }
 }

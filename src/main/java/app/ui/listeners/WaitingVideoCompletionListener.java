@@ -12,6 +12,7 @@ public class WaitingVideoCompletionListener implements MediaPlayer.OnCompletionL
      * video screen.
      */
     public void onCompletion(MediaPlayer mp){
+        mp.release();
         video.playRingtone();
     }
 }

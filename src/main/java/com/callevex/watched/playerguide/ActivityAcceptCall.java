@@ -92,6 +92,8 @@ public class ActivityAcceptCall extends  AppCompatActivity{
   public void onDestroy()
   {
     super.onDestroy();
+    if (ringtonePlayer != null)
+      ringtonePlayer.release();
   }
 
   public void startAds()

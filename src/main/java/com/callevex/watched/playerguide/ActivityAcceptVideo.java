@@ -39,8 +39,8 @@ public class ActivityAcceptVideo extends Activity implements SurfaceHolder.Callb
   }
 
   /**
-   * Facing 1 is CameraInfo.CAMERA_FACING_FRONT. Open failures are swallowed, so camera stays null
-   * when no front camera can be opened.
+   * Facing 1 is CameraInfo.CAMERA_FACING_FRONT. The first front camera that opens is kept. Open
+   * failures are swallowed, so camera stays null when no front camera can be opened.
    */
   public void openFrontCamera()
   {
@@ -54,6 +54,7 @@ public class ActivityAcceptVideo extends Activity implements SurfaceHolder.Callb
         try
         {
           camera = Camera.open(s);
+          break;
         }
         catch (RuntimeException e )
         {
@@ -62,8 +63,7 @@ public class ActivityAcceptVideo extends Activity implements SurfaceHolder.Callb
   }
 
   public void playVideo() {
-    // 2131623936 is the compiled id of the bundled raw video
-    videoView.setVideoURI(Uri.parse(new StringBuilder().append("android.resource://").append(getPackageName()).append("/").append(2131623936).toString()));
+    videoView.setVideoURI(Uri.parse(new StringBuilder().append("android.resource://").append(getPackageName()).append("/").append(R.raw.hero_video).toString()));
     videoView.setOnPreparedListener(new AcceptVideoLoopListener(this));
     videoView.start();
   }

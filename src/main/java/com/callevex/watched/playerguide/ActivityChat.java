@@ -208,6 +208,7 @@ public class ActivityChat extends AppCompatActivity implements View.OnClickListe
 	public void playRingtone() {
 		// Only logs a failure from prepare(), so start() runs whatever the outcome.
 		player = MediaPlayer.create(getBaseContext(), R.raw.ring_msg);
+		player.setOnCompletionListener(MediaPlayer::release);
 
 		try {
 			player.prepare();

@@ -56,6 +56,28 @@ public class ActivityWaitingVideo extends AppCompatActivity {
 
 	}
 
+	@Override
+	public void onResume() {
+		super.onResume();
+		if (ringtone != null)
+			ringtone.start();
+	}
+
+	@Override
+	public void onPause() {
+		super.onPause();
+		// Paused while the screen is away, and played on in onResume.
+		if (ringtone != null)
+			ringtone.pause();
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		if (ringtone != null)
+			ringtone.release();
+	}
+
 	public void initApp() {
 		app = (MyApplication) getApplicationContext();
 		app.loadAds();

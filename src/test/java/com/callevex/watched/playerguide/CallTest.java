@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.view.SurfaceHolder;
 
 import java.time.Duration;
+import java.util.function.Function;
 import java.util.function.Supplier;
 
 import org.junit.Test;
@@ -40,6 +41,18 @@ public class CallTest extends AppTest {
 		idleFor(1000);
 		assertNotSame(player, current.get());
 		assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(current.get()).getState());
+	}
+
+	/** Asserts that the ring pauses while the screen is away, plays on when it is back, and ends when the screen is made anew. */
+	private static <T extends Activity> void assertRingFollowsTheScreen(ActivityController<T> screen, Function<T, MediaPlayer> ringtone) {
+		MediaPlayer ring = ringtone.apply(screen.get());
+		screen.pause();
+		assertEquals(ShadowMediaPlayer.State.PAUSED, shadowOf(ring).getState());
+		screen.resume();
+		assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(ring).getState());
+		screen.recreate();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(ring).getState());
+		assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(ringtone.apply(screen.get())).getState());
 	}
 
 	private static boolean timerRuns(ActivityAcceptCall call) {
@@ -81,6 +94,8 @@ public class CallTest extends AppTest {
 		left.onBackPressed();
 		assertEquals(ShadowMediaPlayer.State.END, shadowOf(ring).getState());
 		assertTrue(left.isFinishing());
+
+		assertRingFollowsTheScreen(Robolectric.buildActivity(ActivityWaitingCall.class).setup(), away -> away.ringtone);
 	}
 
 	@Test
@@ -101,9 +116,12 @@ public class CallTest extends AppTest {
 
 	@Test
 	public void acceptedCallMutesOpensTheChatAndShares() {
-		ActivityAcceptCall muted = Robolectric.buildActivity(ActivityAcceptCall.class).setup().get();
+		ActivityController<ActivityAcceptCall> controller = Robolectric.buildActivity(ActivityAcceptCall.class).setup();
+		ActivityAcceptCall muted = controller.get();
 		muted.muteButton.performClick();
 		assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(muted.ringtonePlayer).getState());
+		controller.pause().stop().destroy();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(muted.ringtonePlayer).getState());
 
 		ActivityAcceptCall call = Robolectric.buildActivity(ActivityAcceptCall.class).setup().get();
 		call.addCallButton.performClick();
@@ -143,6 +161,8 @@ public class CallTest extends AppTest {
 		assertEquals(ShadowMediaPlayer.State.END, shadowOf(ring).getState());
 		assertNull(video.ringtone);
 		assertTrue(video.isFinishing());
+
+		assertRingFollowsTheScreen(Robolectric.buildActivity(ActivityWaitingVideo.class).setup(), away -> away.ringtone);
 	}
 
 	@Test
@@ -155,7 +175,7 @@ public class CallTest extends AppTest {
 		ShadowCamera.addCameraInfo(1, front);
 		waitForAds();
 		ActivityAcceptVideo video = Robolectric.buildActivity(ActivityAcceptVideo.class).setup().get();
-		assertEquals("android.resource://com.callevex.watched.playerguide/2131623936",
+		assertEquals("android.resource://com.callevex.watched.playerguide/" + R.raw.hero_video,
 				shadowOf(video.videoView).getVideoURIString());
 		MediaPlayer player = new MediaPlayer();
 		shadowOf(video.videoView).getOnPreparedListener().onPrepared(player);
