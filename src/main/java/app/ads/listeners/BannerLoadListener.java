@@ -1,8 +1,10 @@
 package app.ads.listeners;
 
+import com.google.android.gms.ads.AdListener;
+
 import com.callevex.watched.playerguide.Applications.MyApplication;
 
-public class BannerLoadListener extends c.a.b.a.a.c_2 {
+public class BannerLoadListener extends AdListener {
     public final MyApplication application ;
 
     public BannerLoadListener(MyApplication application) {
@@ -10,14 +12,14 @@ public class BannerLoadListener extends c.a.b.a.a.c_2 {
     }
 
     @Override
-    public void a(int i_) {
-        super.a(i_);
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
         MyApplication.logFromTask(application,"Failed to load Banner");
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         MyApplication.logFromTask(application,"Banner on Loaded");
         // The banner is shown only when the application already holds a banner layout. With none,
         // the load is only logged.

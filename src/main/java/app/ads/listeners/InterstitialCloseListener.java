@@ -1,38 +1,39 @@
 package app.ads.listeners;
 
-import c.a.b.a.a.e_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 import com.callevex.watched.playerguide.Applications.MyApplication;
 
 /**
- * Every override calls super first and then logs through MyApplication. application and adCallback
+ * Every override calls super first and then logs through MyApplication. application and adRequest
  * are fixed at construction.
  */
-public class InterstitialCloseListener extends c.a.b.a.a.c_2 {
+public class InterstitialCloseListener extends AdListener {
     public final MyApplication application ;
-    public final e_2 adCallback;
+    public final AdRequest adRequest;
 
-    public InterstitialCloseListener(MyApplication application, e_2 adCallback) {
+    public InterstitialCloseListener(MyApplication application, AdRequest adRequest) {
         this.application = application;
-        this.adCallback = adCallback ;
+        this.adRequest = adRequest ;
     }
 
     @Override
-    public void a() {
-        super.a();
-        // Each time a() runs, the same adCallback is handed back to the AdMob interstitial.
-        MyApplication.getAdmobInterstitial(application).a(adCallback);
+    public void onAdClosed() {
+        super.onAdClosed();
+        // Each time an interstitial closes, the next one is loaded with the same adRequest.
+        MyApplication.getAdmobInterstitial(application).loadAd(adRequest);
         MyApplication.logFromTask(application,"Interstitial onAdClosed");
     }
 
     @Override
-    public void a(int i_) {
-        super.a(i_); MyApplication.logFromTask(application,"Interstitial onAdFailedToLoad");
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode); MyApplication.logFromTask(application,"Interstitial onAdFailedToLoad");
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         MyApplication.logFromTask(application,"Interstitial Loaded");
 
 

@@ -21,12 +21,7 @@ import app.ads.listeners.FacebookBannerAdListener;
 import app.ads.listeners.FacebookInterstitialAdListener;
 import app.ads.listeners.InterstitialCloseListener;
 import app.ui.listeners.AdsConfig;
-import c.a.b.a.a.e_2;
-import c.a.b.a.a.f_2;
-import c.a.b.a.a.g_2;
-
-import com.facebook.ads.AdView;
-import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * The application. On start it downloads the ads config from AdsConfig.jsonUrl and creates the
@@ -36,10 +31,10 @@ import com.facebook.ads.InterstitialAd;
 public class MyApplication extends Application {
 
 	private LinearLayout bannerLayout;
-	private f_2 admobBanner;
-	private g_2 admobInterstitial;
-	private AdView facebookBanner;
-	private InterstitialAd facebookInterstitial;
+	private com.google.android.gms.ads.AdView admobBanner;
+	private com.google.android.gms.ads.InterstitialAd admobInterstitial;
+	private com.facebook.ads.AdView facebookBanner;
+	private com.facebook.ads.InterstitialAd facebookInterstitial;
 
 	public static void logFromTask(MyApplication application, String message) {
 		Log.d(AdsConfig.adsControllerTag, message);
@@ -49,11 +44,11 @@ public class MyApplication extends Application {
 		return application.bannerLayout;
 	}
 
-	public static g_2 getAdmobInterstitial(MyApplication application) {
+	public static com.google.android.gms.ads.InterstitialAd getAdmobInterstitial(MyApplication application) {
 		return application.admobInterstitial;
 	}
 
-	public static InterstitialAd getFacebookInterstitial(MyApplication application) {
+	public static com.facebook.ads.InterstitialAd getFacebookInterstitial(MyApplication application) {
 		return application.facebookInterstitial;
 	}
 
@@ -85,23 +80,23 @@ public class MyApplication extends Application {
 
 	private void createAds(JSONObject config) {
 		Log.d(AdsConfig.networkAdsTag, "AdMob app " + config.optString(AdsConfig.admobIdKey));
-		e_2 request = new e_2();
+		AdRequest request = new AdRequest.Builder().build();
 
-		admobBanner = new f_2(this);
+		admobBanner = new com.google.android.gms.ads.AdView(this);
 		admobBanner.setAdUnitId(config.optString(AdsConfig.bannerAdmobKey));
 		admobBanner.setAdListener(new BannerLoadListener(this));
-		admobBanner.a(request);
+		admobBanner.loadAd(request);
 
-		admobInterstitial = new g_2(this);
+		admobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
 		admobInterstitial.setAdUnitId(config.optString(AdsConfig.interstitialAdmobKey));
 		admobInterstitial.setAdListener(new InterstitialCloseListener(this, request));
-		admobInterstitial.a(request);
+		admobInterstitial.loadAd(request);
 
-		facebookBanner = new AdView(this, config.optString(AdsConfig.bannerFacebookKey));
+		facebookBanner = new com.facebook.ads.AdView(this, config.optString(AdsConfig.bannerFacebookKey));
 		facebookBanner.setAdListener(new FacebookBannerAdListener(this));
 		facebookBanner.loadAd();
 
-		facebookInterstitial = new InterstitialAd(this, config.optString(AdsConfig.interstitialFacebookKey));
+		facebookInterstitial = new com.facebook.ads.InterstitialAd(this, config.optString(AdsConfig.interstitialFacebookKey));
 		facebookInterstitial.setAdListener(new FacebookInterstitialAdListener(this));
 		facebookInterstitial.loadAd();
 	}

@@ -1,22 +1,22 @@
-// Stand-in for the AdMob SDK (kept in its obfuscated package c.a.b.a.a), not the SDK itself: the interstitial.
+// Stand-in for the AdMob SDK, not the SDK itself: the interstitial.
 // A load succeeds unless the ad unit id is empty; showing it reports it closed at once.
-package c.a.b.a.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public class g_2 {
+public class InterstitialAd {
     private String adUnitId;
-    private c_2 listener;
+    private AdListener listener;
     private boolean loaded;
 
-    public g_2(Context context) {
+    public InterstitialAd(Context context) {
     }
 
     public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdListener(c_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
@@ -25,17 +25,17 @@ public class g_2 {
     }
 
     /** Loads an interstitial for the request. */
-    public void a(e_2 request) {
+    public void loadAd(AdRequest request) {
         loaded = !adUnitId.isEmpty();
         if (loaded) {
-            listener.d();
+            listener.onAdLoaded();
         } else {
-            listener.a(1);
+            listener.onAdFailedToLoad(1);
         }
     }
 
     public void show() {
         loaded = false;
-        listener.a();
+        listener.onAdClosed();
     }
 }

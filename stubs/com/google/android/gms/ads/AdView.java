@@ -1,16 +1,16 @@
-// Stand-in for the AdMob SDK (kept in its obfuscated package c.a.b.a.a), not the SDK itself: the banner view.
+// Stand-in for the AdMob SDK, not the SDK itself: the banner view.
 // A load succeeds unless the ad unit id is empty, and the banner then shows a plain text in place of an ad.
-package c.a.b.a.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.widget.TextView;
 
-public class f_2 extends TextView {
+public class AdView extends TextView {
     private String adUnitId;
-    private c_2 listener;
+    private AdListener listener;
     private boolean loaded;
 
-    public f_2(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
@@ -18,7 +18,7 @@ public class f_2 extends TextView {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdListener(c_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
@@ -27,13 +27,13 @@ public class f_2 extends TextView {
     }
 
     /** Loads a banner for the request. */
-    public void a(e_2 request) {
+    public void loadAd(AdRequest request) {
         loaded = !adUnitId.isEmpty();
         if (loaded) {
             setText("AdMob banner " + adUnitId);
-            listener.d();
+            listener.onAdLoaded();
         } else {
-            listener.a(1);
+            listener.onAdFailedToLoad(1);
         }
     }
 }
