@@ -16,21 +16,21 @@ public class MainConsentListener implements ConsentInfoUpdateListener {
      * Failure is ignored, and no banner is shown.
      */
     @Override
-    public void onFailedToUpdateConsentInfo(String onFailedReason) {
+    public void onFailedToUpdateConsentInfo(String reason) {
 
     }
 
     @Override
-    public void onConsentInfoUpdated(ConsentStatus onConsentInfoUpdated) {
-        // PERSONALIZED is stored and the banner shown. UNKNOWN shows the dialog when e() returns
-        // true, else the banner. Any other status shows nothing.
-        switch (onConsentInfoUpdated) {
+    public void onConsentInfoUpdated(ConsentStatus consentStatus) {
+        // PERSONALIZED is stored and the banner shown. UNKNOWN shows the dialog when the user is in
+        // the EEA or of unknown location, else the banner. Any other status shows nothing.
+        switch (consentStatus) {
             case PERSONALIZED: {
                 ConsentInformation.getInstance(activity.getApplicationContext()).setConsentStatus(ConsentStatus.PERSONALIZED);
             }
             break;
             case UNKNOWN: {
-                if (ConsentInformation.getInstance(activity.getBaseContext()).e()) {
+                if (ConsentInformation.getInstance(activity.getBaseContext()).isRequestLocationInEeaOrUnknown()) {
                     activity.showConsentDialog();
                     return;
                 }
