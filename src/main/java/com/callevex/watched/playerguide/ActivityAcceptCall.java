@@ -1,6 +1,7 @@
 package com.callevex.watched.playerguide;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.widget.Chronometer;
@@ -37,8 +38,7 @@ public class ActivityAcceptCall extends  AppCompatActivity{
 
   public boolean canHandleIntent(Intent intent)
   {
-    // 65536 = match only activities accepting the default category
-    return getPackageManager().queryIntentActivities(intent,65536).size() > 0;
+    return getPackageManager().queryIntentActivities(intent,PackageManager.MATCH_DEFAULT_ONLY).size() > 0;
   }
 
   @Override

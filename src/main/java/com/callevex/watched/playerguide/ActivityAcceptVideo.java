@@ -39,8 +39,8 @@ public class ActivityAcceptVideo extends Activity implements SurfaceHolder.Callb
   }
 
   /**
-   * Facing 1 is CameraInfo.CAMERA_FACING_FRONT. The first front camera that opens is kept. Open
-   * failures are swallowed, so camera stays null when no front camera can be opened.
+   * The first front camera that opens is kept. Open failures are swallowed, so camera stays null
+   * when no front camera can be opened.
    */
   public void openFrontCamera()
   {
@@ -50,7 +50,7 @@ public class ActivityAcceptVideo extends Activity implements SurfaceHolder.Callb
     for (int s = 0; s < cameraCount; s++)
     {
       Camera.getCameraInfo(s, cameraInfo);
-      if (cameraInfo.facing == 1)
+      if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT)
         try
         {
           camera = Camera.open(s);
@@ -72,8 +72,8 @@ public class ActivityAcceptVideo extends Activity implements SurfaceHolder.Callb
   {
     preview = ((SurfaceView)findViewById(R.id.surfaceCam));
     preview.getHolder().addCallback(this);
-    // 3 = SURFACE_TYPE_PUSH_BUFFERS, needed for camera preview on old devices
-    preview.getHolder().setType(3);
+    // Needed for camera preview on old devices
+    preview.getHolder().setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
     openFrontCamera();
   }
 
@@ -92,7 +92,7 @@ public class ActivityAcceptVideo extends Activity implements SurfaceHolder.Callb
   {
     super.onCreate(bundle);
     // API level 26 and above use video_chat2. Both layouts must contain every id looked up below.
-    if (Build.VERSION.SDK_INT < 26)
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O)
       setContentView(R.layout.video_chat);
     else {
       setContentView(R.layout.video_chat2);

@@ -2,6 +2,7 @@ package com.callevex.watched.playerguide;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.View;
@@ -228,10 +229,10 @@ public class ActivityChat extends AppCompatActivity implements View.OnClickListe
 	}
 
 	public boolean canResolveIntent(Intent intent) {
-		// 0x00010000 is PackageManager.MATCH_DEFAULT_ONLY, so only activities that accept implicit
-		// intents are counted. A result of false means startActivity would find no handler.
+		// Only activities that accept implicit intents are counted. A result of false means
+		// startActivity would find no handler.
 		return getPackageManager()
-				.queryIntentActivities(intent, 0x00010000).size() > 0;
+				.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).size() > 0;
 	}
 
 	@Override

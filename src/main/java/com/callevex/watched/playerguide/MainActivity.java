@@ -82,8 +82,7 @@ public class MainActivity extends AppCompatActivity {
 	}
 
 	public boolean canResolveIntent(Intent intent) {
-		// 0x00010000 is PackageManager.MATCH_DEFAULT_ONLY.
-		return getPackageManager().queryIntentActivities(intent, 0x00010000).size() > 0;
+		return getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).size() > 0;
 	}
 
 	public void showConsentDialog() {
