@@ -14,7 +14,7 @@ public class MainChatClick implements View.OnClickListener {
         // Below API 23 there are no runtime permissions, so the chat opens directly.
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.M){
             activity.startActivity(new Intent(activity.getApplicationContext(), ActivityChat.class));
-            activity.initAds();;
+            activity.initAds();
         }
         else{
             // Opens the chat only when ensureChatPermission returns true. Otherwise this click

@@ -63,14 +63,14 @@ public class ActivityAcceptCall extends  AppCompatActivity{
 
     startRingtone();
 
-    addCallButton = ((ImageView)findViewById(R.id.add_call));
-    sendAppButton = ((ImageView)findViewById(R.id.send_app));
-    vibrateButton = ((ImageView)findViewById(R.id.add_vib));
-    muteButton = ((ImageView)findViewById(R.id.muet));
-    heroImage = ((ImageView)findViewById(R.id.img_hero_2));
-    nameText = ((TextView)findViewById(R.id.name_hero_2));
-    numberText = ((TextView)findViewById(R.id.num_hero_2));
-    callTimer = ((Chronometer)findViewById(R.id.second_cal));
+    addCallButton = findViewById(R.id.add_call);
+    sendAppButton = findViewById(R.id.send_app);
+    vibrateButton = findViewById(R.id.add_vib);
+    muteButton = findViewById(R.id.muet);
+    heroImage = findViewById(R.id.img_hero_2);
+    nameText = findViewById(R.id.name_hero_2);
+    numberText = findViewById(R.id.num_hero_2);
+    callTimer = findViewById(R.id.second_cal);
 
     // The timer starts once the screen is built and is not stopped anywhere in this activity.
     callTimer.start();
@@ -80,7 +80,7 @@ public class ActivityAcceptCall extends  AppCompatActivity{
 
     // vibrateButton gets no click listener. The other four buttons each get a listener holding
     // this activity.
-    finishButton = ((ImageView)findViewById(R.id.finish_call));
+    finishButton = findViewById(R.id.finish_call);
     finishButton.setOnClickListener(new AcceptCallMainClick(this));
     addCallButton.setOnClickListener(new AcceptCallChatClick(this));
     muteButton.setOnClickListener(new AcceptCallStopClick(this));

@@ -63,14 +63,14 @@ public class ActivityAcceptVideo extends Activity implements SurfaceHolder.Callb
   }
 
   public void playVideo() {
-    videoView.setVideoURI(Uri.parse(new StringBuilder().append("android.resource://").append(getPackageName()).append("/").append(R.raw.hero_video).toString()));
+    videoView.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.hero_video));
     videoView.setOnPreparedListener(new AcceptVideoLoopListener(this));
     videoView.start();
   }
 
   public void setupPreview()
   {
-    preview = ((SurfaceView)findViewById(R.id.surfaceCam));
+    preview = findViewById(R.id.surfaceCam);
     preview.getHolder().addCallback(this);
     // Needed for camera preview on old devices
     preview.getHolder().setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
@@ -98,9 +98,9 @@ public class ActivityAcceptVideo extends Activity implements SurfaceHolder.Callb
       setContentView(R.layout.video_chat2);
     }
     app = (MyApplication)getApplicationContext();
-    finishButton = ((ImageView)findViewById(R.id.finish_video));
-    checkImage = ((ImageView)findViewById(R.id.imgCheckvideo));
-    videoView = ((VideoView)findViewById(R.id.video_play));
+    finishButton = findViewById(R.id.finish_video);
+    checkImage = findViewById(R.id.imgCheckvideo);
+    videoView = findViewById(R.id.video_play);
     // Views are bound first because setupPreview and playVideo rely on preview and videoView.
     setupPreview();
     playVideo();
@@ -137,7 +137,7 @@ public class ActivityAcceptVideo extends Activity implements SurfaceHolder.Callb
     // any camera call fails, the exception is swallowed and no preview starts.
     try {
       Camera.Parameters parameters = camera.getParameters();
-      Camera.Size previewSize = (Camera.Size)parameters.getSupportedPreviewSizes().get(0);
+      Camera.Size previewSize = parameters.getSupportedPreviewSizes().get(0);
       parameters.setPreviewSize(previewSize.width, previewSize.height);
       camera.setParameters(parameters);
       camera.setDisplayOrientation(90);

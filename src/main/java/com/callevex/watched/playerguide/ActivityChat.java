@@ -167,10 +167,8 @@ public class ActivityChat extends AppCompatActivity implements View.OnClickListe
 
 		// Both views are looked up in dialogView, not in the activity layout, because they exist
 		// only inside the about_us dialog.
-		Button privacyPolicy = (Button) dialogView
-				.findViewById(R.id.about_privacy_poilicy);
-		TextView emailFeedback = (TextView) dialogView
-				.findViewById(R.id.feedback_email);
+		Button privacyPolicy = dialogView.findViewById(R.id.about_privacy_poilicy);
+		TextView emailFeedback = dialogView.findViewById(R.id.feedback_email);
 		privacyPolicy.setOnClickListener(new ChatPrivacyClick(this));
 		emailFeedback.setOnClickListener(new ChatFeedbackEmailClick(this));
 
@@ -222,7 +220,7 @@ public class ActivityChat extends AppCompatActivity implements View.OnClickListe
 	public void scrollToBottom() {
 		// Looks up the ScrollView again on each call, so this works even if onCreate never
 		// assigned roomScroll.
-		roomScroll = (ScrollView) findViewById(R.id.ScrollRoom);
+		roomScroll = findViewById(R.id.ScrollRoom);
 		// The 10 ms delay lets the layout pass for newly shown bubbles run first, so the scroll
 		// reaches the real bottom.
 		roomScroll.postDelayed(new ChatScrollTask(this), 10);
@@ -363,10 +361,10 @@ public class ActivityChat extends AppCompatActivity implements View.OnClickListe
 		findFrames();
 
 		// Find famous images
-		callIcon = (ImageView) findViewById(R.id.call_famous);
-		videoIcon = (ImageView) findViewById(R.id.video_famous);
-		aboutIcon = (ImageView) findViewById(R.id.about_famous);
-		startAgainIcon = (ImageView) findViewById(R.id.StartChatAgain);
+		callIcon = findViewById(R.id.call_famous);
+		videoIcon = findViewById(R.id.video_famous);
+		aboutIcon = findViewById(R.id.about_famous);
+		startAgainIcon = findViewById(R.id.StartChatAgain);
 
 		// Set animation
 		blinkAnimation = AnimationUtils.loadAnimation(
@@ -440,89 +438,89 @@ public class ActivityChat extends AppCompatActivity implements View.OnClickListe
 
 	public void findFrames() {
 
-		chatFrame1 = (FrameLayout) findViewById(R.id.Frame1);
-		chatFrame2 = (FrameLayout) findViewById(R.id.Frame2);
-		chatFrame3 = (FrameLayout) findViewById(R.id.Frame3);
-		chatFrame4 = (FrameLayout) findViewById(R.id.Frame4);
-		chatFrame5 = (FrameLayout) findViewById(R.id.Frame5);
-		chatFrame6 = (FrameLayout) findViewById(R.id.Frame6);
-		chatFrame7 = (FrameLayout) findViewById(R.id.Frame7);
-		chatFrame8 = (FrameLayout) findViewById(R.id.Frame8);
-		chatFrame9 = (FrameLayout) findViewById(R.id.Frame9);
-		chatFrame10 = (FrameLayout) findViewById(R.id.Frame10);
-		chatFrame11 = (FrameLayout) findViewById(R.id.Frame11);
-		chatFrame12 = (FrameLayout) findViewById(R.id.Frame12);
-		chatFrame13 = (FrameLayout) findViewById(R.id.Frame13);
-		chatFrame14 = (FrameLayout) findViewById(R.id.Frame14);
-		chatFrame15 = (FrameLayout) findViewById(R.id.Frame15);
+		chatFrame1 = findViewById(R.id.Frame1);
+		chatFrame2 = findViewById(R.id.Frame2);
+		chatFrame3 = findViewById(R.id.Frame3);
+		chatFrame4 = findViewById(R.id.Frame4);
+		chatFrame5 = findViewById(R.id.Frame5);
+		chatFrame6 = findViewById(R.id.Frame6);
+		chatFrame7 = findViewById(R.id.Frame7);
+		chatFrame8 = findViewById(R.id.Frame8);
+		chatFrame9 = findViewById(R.id.Frame9);
+		chatFrame10 = findViewById(R.id.Frame10);
+		chatFrame11 = findViewById(R.id.Frame11);
+		chatFrame12 = findViewById(R.id.Frame12);
+		chatFrame13 = findViewById(R.id.Frame13);
+		chatFrame14 = findViewById(R.id.Frame14);
+		chatFrame15 = findViewById(R.id.Frame15);
 
 	}
 
 	public void findBubbles() {
 
-		femaleBubble1 = (LinearLayout) findViewById(R.id.fdiscussion1);
-		maleBubble1 = (LinearLayout) findViewById(R.id.mdiscussion1);
+		femaleBubble1 = findViewById(R.id.fdiscussion1);
+		maleBubble1 = findViewById(R.id.mdiscussion1);
 
-		femaleBubble2 = (LinearLayout) findViewById(R.id.fdiscussion2);
-		maleBubble2 = (LinearLayout) findViewById(R.id.mdiscussion2);
+		femaleBubble2 = findViewById(R.id.fdiscussion2);
+		maleBubble2 = findViewById(R.id.mdiscussion2);
 
-		femaleBubble3 = (LinearLayout) findViewById(R.id.fdiscussion3);
-		maleBubble3 = (LinearLayout) findViewById(R.id.mdiscussion3);
+		femaleBubble3 = findViewById(R.id.fdiscussion3);
+		maleBubble3 = findViewById(R.id.mdiscussion3);
 
-		femaleBubble4 = (LinearLayout) findViewById(R.id.fdiscussion4);
-		maleBubble4 = (LinearLayout) findViewById(R.id.mdiscussion4);
+		femaleBubble4 = findViewById(R.id.fdiscussion4);
+		maleBubble4 = findViewById(R.id.mdiscussion4);
 
-		femaleBubble5 = (LinearLayout) findViewById(R.id.fdiscussion5);
-		maleBubble5 = (LinearLayout) findViewById(R.id.mdiscussion5);
+		femaleBubble5 = findViewById(R.id.fdiscussion5);
+		maleBubble5 = findViewById(R.id.mdiscussion5);
 
-		femaleBubble6 = (LinearLayout) findViewById(R.id.fdiscussion6);
-		maleBubble6 = (LinearLayout) findViewById(R.id.mdiscussion6);
+		femaleBubble6 = findViewById(R.id.fdiscussion6);
+		maleBubble6 = findViewById(R.id.mdiscussion6);
 
-		femaleBubble7 = (LinearLayout) findViewById(R.id.fdiscussion7);
-		maleBubble7 = (LinearLayout) findViewById(R.id.mdiscussion7);
+		femaleBubble7 = findViewById(R.id.fdiscussion7);
+		maleBubble7 = findViewById(R.id.mdiscussion7);
 
-		femaleBubble8 = (LinearLayout) findViewById(R.id.fdiscussion8);
-		maleBubble8 = (LinearLayout) findViewById(R.id.mdiscussion8);
+		femaleBubble8 = findViewById(R.id.fdiscussion8);
+		maleBubble8 = findViewById(R.id.mdiscussion8);
 
-		femaleBubble9 = (LinearLayout) findViewById(R.id.fdiscussion9);
-		maleBubble9 = (LinearLayout) findViewById(R.id.mdiscussion9);
+		femaleBubble9 = findViewById(R.id.fdiscussion9);
+		maleBubble9 = findViewById(R.id.mdiscussion9);
 
-		femaleBubble10 = (LinearLayout) findViewById(R.id.fdiscussion10);
-		maleBubble10 = (LinearLayout) findViewById(R.id.mdiscussion10);
+		femaleBubble10 = findViewById(R.id.fdiscussion10);
+		maleBubble10 = findViewById(R.id.mdiscussion10);
 
-		femaleBubble11 = (LinearLayout) findViewById(R.id.fdiscussion11);
-		maleBubble11 = (LinearLayout) findViewById(R.id.mdiscussion11);
+		femaleBubble11 = findViewById(R.id.fdiscussion11);
+		maleBubble11 = findViewById(R.id.mdiscussion11);
 
-		femaleBubble12 = (LinearLayout) findViewById(R.id.fdiscussion12);
-		maleBubble12 = (LinearLayout) findViewById(R.id.mdiscussion12);
+		femaleBubble12 = findViewById(R.id.fdiscussion12);
+		maleBubble12 = findViewById(R.id.mdiscussion12);
 
-		femaleBubble13 = (LinearLayout) findViewById(R.id.fdiscussion13);
-		maleBubble13 = (LinearLayout) findViewById(R.id.mdiscussion13);
+		femaleBubble13 = findViewById(R.id.fdiscussion13);
+		maleBubble13 = findViewById(R.id.mdiscussion13);
 
-		femaleBubble14 = (LinearLayout) findViewById(R.id.fdiscussion14);
-		maleBubble14 = (LinearLayout) findViewById(R.id.mdiscussion14);
+		femaleBubble14 = findViewById(R.id.fdiscussion14);
+		maleBubble14 = findViewById(R.id.mdiscussion14);
 
-		femaleBubble15 = (LinearLayout) findViewById(R.id.fdiscussion15);
-		maleBubble15 = (LinearLayout) findViewById(R.id.mdiscussion15);
+		femaleBubble15 = findViewById(R.id.fdiscussion15);
+		maleBubble15 = findViewById(R.id.mdiscussion15);
 
 	}
 
 	public void findButtons() {
-		chatButton1 = (Button) findViewById(R.id.mesg1);
-		chatButton2 = (Button) findViewById(R.id.mesg2);
-		chatButton3 = (Button) findViewById(R.id.mesg3);
-		chatButton4 = (Button) findViewById(R.id.mesg4);
-		chatButton5 = (Button) findViewById(R.id.mesg5);
-		chatButton6 = (Button) findViewById(R.id.mesg6);
-		chatButton7 = (Button) findViewById(R.id.mesg7);
-		chatButton8 = (Button) findViewById(R.id.mesg8);
-		chatButton9 = (Button) findViewById(R.id.mesg9);
-		chatButton10 = (Button) findViewById(R.id.mesg10);
-		chatButton11 = (Button) findViewById(R.id.mesg11);
-		chatButton12 = (Button) findViewById(R.id.mesg12);
-		chatButton13 = (Button) findViewById(R.id.mesg13);
-		chatButton14 = (Button) findViewById(R.id.mesg14);
-		chatButton15 = (Button) findViewById(R.id.mesg15);
+		chatButton1 = findViewById(R.id.mesg1);
+		chatButton2 = findViewById(R.id.mesg2);
+		chatButton3 = findViewById(R.id.mesg3);
+		chatButton4 = findViewById(R.id.mesg4);
+		chatButton5 = findViewById(R.id.mesg5);
+		chatButton6 = findViewById(R.id.mesg6);
+		chatButton7 = findViewById(R.id.mesg7);
+		chatButton8 = findViewById(R.id.mesg8);
+		chatButton9 = findViewById(R.id.mesg9);
+		chatButton10 = findViewById(R.id.mesg10);
+		chatButton11 = findViewById(R.id.mesg11);
+		chatButton12 = findViewById(R.id.mesg12);
+		chatButton13 = findViewById(R.id.mesg13);
+		chatButton14 = findViewById(R.id.mesg14);
+		chatButton15 = findViewById(R.id.mesg15);
 		// Set listeners ...
 		chatButton1.setOnClickListener(this);
 		chatButton2.setOnClickListener(this);
@@ -541,4 +539,4 @@ public class ActivityChat extends AppCompatActivity implements View.OnClickListe
 		chatButton15.setOnClickListener(this);
 	}
 
-};
+}

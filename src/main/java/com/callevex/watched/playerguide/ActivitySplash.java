@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.listeners.SplashDelayThread;
 
-/****************************************************************
+/**
  * Activity of splash screen
  */
 
@@ -30,9 +30,8 @@ public class ActivitySplash extends AppCompatActivity {
 
 		// The delay runs on a separate thread, so onCreate returns and the splash layout can be
 		// drawn in the meantime.
-		Thread splashThread = new SplashDelayThread(this);
-		splashThread.start();
+		new SplashDelayThread(this).start();
 
 	}
 
-}// @end ActivitySplash
+}

@@ -49,9 +49,9 @@ public class ActivityWaitingCall extends AppCompatActivity {
 		setContentView(R.layout.waiting_call);
 		app = (MyApplication) getApplicationContext();
 
-		heroImage = (ImageView) findViewById(R.id.img_hero_1);
-		heroName = (TextView) findViewById(R.id.name_hero_1);
-		heroNumber = (TextView) findViewById(R.id.num_hero_1);
+		heroImage = findViewById(R.id.img_hero_1);
+		heroName = findViewById(R.id.name_hero_1);
+		heroNumber = findViewById(R.id.num_hero_1);
 
 		// Every field used below comes from the waiting_call layout, so the ids must exist there.
 		heroImage.setBackgroundResource(R.drawable.img_chat);
@@ -64,11 +64,11 @@ public class ActivityWaitingCall extends AppCompatActivity {
 		// playing when the screen appears.
 		playRingtone();
 
-		acceptButton = (ImageView) findViewById(R.id.accept_call);
+		acceptButton = findViewById(R.id.accept_call);
 		acceptButton.setOnClickListener(new WaitingCallAcceptClick(this));
 
 		// Uses the id video_refus, which must also be declared in waiting_call.
-		refuseButton = (ImageView) findViewById(R.id.video_refus);
+		refuseButton = findViewById(R.id.video_refus);
 		refuseButton.setOnClickListener(new WaitingCallStopClick(this));
 
 	}

@@ -48,8 +48,8 @@ public class ActivityWaitingVideo extends AppCompatActivity {
 		// they get their listeners.
 		playRingtone();
 
-		acceptButton = (ImageView) findViewById(R.id.video_accpt);
-		refuseButton = (ImageView) findViewById(R.id.video_refus);
+		acceptButton = findViewById(R.id.video_accpt);
+		refuseButton = findViewById(R.id.video_refus);
 
 		acceptButton.setOnClickListener(new WaitingVideoAcceptClick(this));
 		refuseButton.setOnClickListener(new WaitingVideoMainClick(this));

@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
@@ -93,6 +92,6 @@ public class MainActivity extends AppCompatActivity {
 	}
 
 	public void showBannerAd() {
-		app.showBanner((LinearLayout) findViewById(R.id.banner_layout));
+		app.showBanner(findViewById(R.id.banner_layout));
 	}
 }
