@@ -10,8 +10,8 @@ public class AcceptCallChatClick implements View.OnClickListener {
     public final ActivityAcceptCall call;
     public AcceptCallChatClick(ActivityAcceptCall call){this.call = call;}
     public void onClick(View v) {
-        // Stops ringtonePlayer and callTimer, but this method does not finish the activity.
-        call.ringtonePlayer.stop();
+        // Stops voicePlayer and callTimer, but this method does not finish the activity.
+        call.voicePlayer.stop();
         call.startActivity(new Intent(call.getApplicationContext(), ActivityChat.class));
         call.callTimer.stop();
     }

@@ -8,10 +8,10 @@ public class AcceptCallCompletionListener implements MediaPlayer.OnCompletionLis
     public final ActivityAcceptCall call;
     public AcceptCallCompletionListener(ActivityAcceptCall call){this.call = call;}
     /**
-     * Calls startRingtone on each completion so the ringtone keeps repeating.
+     * Calls playVoice on each completion so the voice keeps repeating.
      */
     public void onCompletion(MediaPlayer mp) {
         mp.release();
-        call.startRingtone();
+        call.playVoice();
     }
 }

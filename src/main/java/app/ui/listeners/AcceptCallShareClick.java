@@ -17,7 +17,7 @@ public class AcceptCallShareClick implements View.OnClickListener {
         shareIntent.putExtra(Intent.EXTRA_TEXT, call.getString(R.string.app_name)+" ** Install from this link : "+"https://play.google.com/store/apps/details?id="+call.getPackageName());
         shareIntent.setType("text/plain");
         // Checked first because startActivity throws when no app handles ACTION_SEND.
-        if(call.canHandleIntent(shareIntent) == true)
+        if(call.canResolveIntent(shareIntent) == true)
         {
             call.startActivity(shareIntent);
         }

@@ -8,7 +8,7 @@ public class AcceptCallStopClick implements View.OnClickListener {
     public final ActivityAcceptCall call;
     public AcceptCallStopClick(ActivityAcceptCall call){this.call=call;}
     public void onClick(View v){
-        // Stops ringtonePlayer only; the player is not released here.
-        call.ringtonePlayer.stop();
+        // Stops voicePlayer only; the player is not released here.
+        call.voicePlayer.stop();
     }
 }

@@ -24,7 +24,7 @@ import com.callevex.watched.playerguide.Applications.MyApplication;
  */
 public class ActivityAcceptCall extends  AppCompatActivity{
 
-  public MediaPlayer ringtonePlayer;
+  public MediaPlayer voicePlayer;
   public ImageView finishButton;
   public ImageView addCallButton;
   public ImageView sendAppButton;
@@ -36,7 +36,7 @@ public class ActivityAcceptCall extends  AppCompatActivity{
   public MyApplication app;
   public TextView nameText;
 
-  public boolean canHandleIntent(Intent intent)
+  public boolean canResolveIntent(Intent intent)
   {
     return getPackageManager().queryIntentActivities(intent,PackageManager.MATCH_DEFAULT_ONLY).size() > 0;
   }
@@ -48,9 +48,9 @@ public class ActivityAcceptCall extends  AppCompatActivity{
     finish();
     // The player is stopped and released after finish(). It must still be non-null here, and it is
     // cleared so the released player is not used again.
-    ringtonePlayer.stop();
-    ringtonePlayer.release();
-    ringtonePlayer = null;
+    voicePlayer.stop();
+    voicePlayer.release();
+    voicePlayer = null;
   }
 
   @Override
@@ -61,7 +61,7 @@ public class ActivityAcceptCall extends  AppCompatActivity{
 
     app = (MyApplication)getApplicationContext();
 
-    startRingtone();
+    playVoice();
 
     addCallButton = findViewById(R.id.add_call);
     sendAppButton = findViewById(R.id.send_app);
@@ -92,8 +92,8 @@ public class ActivityAcceptCall extends  AppCompatActivity{
   public void onDestroy()
   {
     super.onDestroy();
-    if (ringtonePlayer != null)
-      ringtonePlayer.release();
+    if (voicePlayer != null)
+      voicePlayer.release();
   }
 
   public void startAds()
@@ -103,14 +103,14 @@ public class ActivityAcceptCall extends  AppCompatActivity{
     app.loadAds();
   }
 
-  public void startRingtone()
+  public void playVoice()
   {
-    ringtonePlayer = MediaPlayer.create(getBaseContext(), R.raw.hero_voice);
+    voicePlayer = MediaPlayer.create(getBaseContext(), R.raw.hero_voice);
 
     try
     {
       // Any exception from prepare() is printed and ignored, so start() is still attempted.
-      ringtonePlayer.prepare();
+      voicePlayer.prepare();
     }
     catch (Exception e )
     {
@@ -118,9 +118,9 @@ public class ActivityAcceptCall extends  AppCompatActivity{
     }
 
 
-    ringtonePlayer.start();
+    voicePlayer.start();
     // The completion listener is attached only after playback has started.
-    ringtonePlayer.setOnCompletionListener(new AcceptCallCompletionListener(this));
+    voicePlayer.setOnCompletionListener(new AcceptCallCompletionListener(this));
 
   }
 

@@ -131,7 +131,7 @@ public class ActivityAcceptVideo extends Activity implements SurfaceHolder.Callb
   }
 
   @Override
-  public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i2, int i3)
+  public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height)
   {
     // Uses the first supported preview size and a 90-degree display rotation. If camera is null or
     // any camera call fails, the exception is swallowed and no preview starts.

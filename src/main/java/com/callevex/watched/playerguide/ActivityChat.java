@@ -31,13 +31,13 @@ import app.ui.listeners.ChatReply7Task;
 import app.ui.listeners.ChatReply8Task;
 import app.ui.listeners.ChatReply9Task;
 import app.ui.listeners.ChatReply10Task;
-import app.ui.listeners.ChatPrimaryClick;
+import app.ui.listeners.ChatReplayClick;
 import app.ui.listeners.ChatPrivacyClick;
 import app.ui.listeners.ChatReply11Task;
 import app.ui.listeners.ChatReply12Task;
 import app.ui.listeners.ChatReply13Task;
 import app.ui.listeners.ChatScrollTask;
-import app.ui.listeners.ChatSecondaryClick;
+import app.ui.listeners.ChatAboutClick;
 import app.ui.listeners.ChatReply14Task;
 import app.ui.listeners.ChatReply15Task;
 import app.ui.listeners.ChatWaitingCallClick;
@@ -376,8 +376,8 @@ public class ActivityChat extends AppCompatActivity implements View.OnClickListe
 		// Set listeners
 		callIcon.setOnClickListener(new ChatWaitingCallClick(this));
 		videoIcon.setOnClickListener(new ChatWaitingVideoClick(this));
-		aboutIcon.setOnClickListener(new ChatSecondaryClick(this));
-		startAgainIcon.setOnClickListener(new ChatPrimaryClick(this));
+		aboutIcon.setOnClickListener(new ChatAboutClick(this));
+		startAgainIcon.setOnClickListener(new ChatReplayClick(this));
 		// femaleBubble10 is the only female bubble given a click listener; the others are not
 		// clickable from here.
 		femaleBubble10.setOnClickListener(new ChatFemaleBubbleClick(this));

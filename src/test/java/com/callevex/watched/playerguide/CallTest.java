@@ -103,10 +103,10 @@ public class CallTest extends AppTest {
 		waitForAds();
 		ActivityAcceptCall call = Robolectric.buildActivity(ActivityAcceptCall.class).setup().get();
 		assertEquals("Player Guide", call.nameText.getText().toString());
-		assertPlaysInLoop(R.raw.hero_voice, call.ringtonePlayer, () -> call.ringtonePlayer);
+		assertPlaysInLoop(R.raw.hero_voice, call.voicePlayer, () -> call.voicePlayer);
 		assertTrue(timerRuns(call));
 
-		MediaPlayer voice = call.ringtonePlayer;
+		MediaPlayer voice = call.voicePlayer;
 		call.finishButton.performClick();
 		assertOpened(MainActivity.class, call);
 		assertEquals(1, interstitialsShown());
@@ -119,14 +119,14 @@ public class CallTest extends AppTest {
 		ActivityController<ActivityAcceptCall> controller = Robolectric.buildActivity(ActivityAcceptCall.class).setup();
 		ActivityAcceptCall muted = controller.get();
 		muted.muteButton.performClick();
-		assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(muted.ringtonePlayer).getState());
+		assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(muted.voicePlayer).getState());
 		controller.pause().stop().destroy();
-		assertEquals(ShadowMediaPlayer.State.END, shadowOf(muted.ringtonePlayer).getState());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(muted.voicePlayer).getState());
 
 		ActivityAcceptCall call = Robolectric.buildActivity(ActivityAcceptCall.class).setup().get();
 		call.addCallButton.performClick();
 		assertOpened(ActivityChat.class, call);
-		assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(call.ringtonePlayer).getState());
+		assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(call.voicePlayer).getState());
 		assertFalse(timerRuns(call));
 
 		call.sendAppButton.performClick();

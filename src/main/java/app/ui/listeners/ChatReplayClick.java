@@ -7,9 +7,9 @@ import com.callevex.watched.playerguide.ActivityChat;
 /**
  * Click handler that opens the replay dialog on the owning ActivityChat.
  */
-public class ChatPrimaryClick implements View.OnClickListener {
+public class ChatReplayClick implements View.OnClickListener {
     public final ActivityChat chat;
-    public ChatPrimaryClick(ActivityChat chat){this.chat = chat;}
+    public ChatReplayClick(ActivityChat chat){this.chat = chat;}
     public void onClick(View v){
         chat.showReplayDialog();
     }

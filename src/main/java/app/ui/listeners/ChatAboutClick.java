@@ -7,9 +7,9 @@ import com.callevex.watched.playerguide.ActivityChat;
 /**
  * Click handler that opens the about dialog on the owning ActivityChat.
  */
-public class ChatSecondaryClick implements View.OnClickListener {
+public class ChatAboutClick implements View.OnClickListener {
     public final ActivityChat chat;
-    public ChatSecondaryClick(ActivityChat chat){this.chat=chat;}
+    public ChatAboutClick(ActivityChat chat){this.chat=chat;}
     public void onClick(View v){
         chat.showAboutDialog();
     }
